@@ -22,7 +22,7 @@ public class Screen1$frame1 extends ModuleBody {
    /**
     * Selector 1 is what apply1 and match1 use to route calls to handlePort.
     */
-   final ModuleMethod filterPortMethod = new ModuleMethod(this, 1, null, 4097);
+   final ModuleMethod handlePortMethod = new ModuleMethod(this, 1, null, 4097);
 
    /**
     * Acts only on a port whose Lit86 entry equals Lit76 and whose stored or default name equals

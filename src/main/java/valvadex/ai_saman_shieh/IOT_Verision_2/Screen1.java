@@ -85,7 +85,7 @@ public class Screen1 extends ModuleBody {
       frame1.breakContinuation = continuation;
       try {
          for (int number = 1; number <= portCount(); number++) {
-            frame1.filterPortMethod.apply1(number);
+            frame1.handlePortMethod.apply1(number);
          }
          return Values.empty;
       } catch (Throwable e) {
